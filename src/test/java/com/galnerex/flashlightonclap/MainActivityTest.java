@@ -1,8 +1,11 @@
 package com.galnerex.flashlightonclap;
 
+import java.time.Duration;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
@@ -91,7 +94,6 @@ public class MainActivityTest {
 
 		service.onDestroy();
 		assertTrue(shadowOf(Devices.Torch.opened).isReleased());
-		Devices.sound(9);
-		assertEquals(9 * 2700, Devices.Microphone.level);
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 }

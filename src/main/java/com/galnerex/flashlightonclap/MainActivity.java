@@ -82,7 +82,6 @@ public class MainActivity extends Activity {
 		mWakeLock = pm.newWakeLock(
 				PowerManager.SCREEN_DIM_WAKE_LOCK, "NoiseAlert");
 		getCamera();
-		start();
 		initializeApplicationConstants();
 		if (!mRunning) {
 			mRunning = true;

@@ -14,17 +14,18 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The microphone and camera that the tests play: a level set here is heard once, and the camera
- * last opened is kept, or opening fails while broken is set.
+ * The microphone and camera that the tests play: a level set here is heard once and each read is
+ * counted, and the camera last opened is kept, or opening fails while broken is set.
  */
 public class Devices {
 
 	@Implements(MediaRecorder.class)
 	public static class Microphone extends ShadowMediaRecorder {
-		static int level;
+		static int level, reads;
 
 		@Implementation
 		protected int getMaxAmplitude() {
+			reads++;
 			int heard = level;
 			level = 0;
 			return heard;
@@ -50,7 +51,7 @@ public class Devices {
 	}
 
 	static void reset() {
-		Microphone.level = 0;
+		Microphone.level = Microphone.reads = 0;
 		Torch.broken = false;
 		Torch.opened = null;
 	}

@@ -33,6 +33,8 @@ public class MainActivityTest {
 		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
 		Devices.sound(7.9);
 		assertFalse(MainActivity.isFlashOn);
+		// One poll chain, so one read of the meter each 300 ms
+		assertEquals(1, Devices.Microphone.reads);
 		Devices.sound(9);
 		assertTrue(MainActivity.isFlashOn);
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, Devices.Torch.flashMode());

@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		isFlashOn = false;
 	}
 
-	private void callForHelp() {
+	private void toggleFlash() {
 		if (isFlashOn) {
 			turnOffFlash();
 		} else {
@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 		public void run() {
 			double amp = mSensor.getAmplitude();
 			if (amp > mThreshold) {
-				callForHelp();
+				toggleFlash();
 			}
 			mHandler.postDelayed(mPollTask, 300);
 		}

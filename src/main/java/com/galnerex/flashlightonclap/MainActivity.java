@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class MainActivity extends Activity {
 				.getBackground();
 		frameAnimation.start();
 		hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(
-				"android.hardware.camera.flash");
+				PackageManager.FEATURE_CAMERA_FLASH);
 		mSensor = new SoundMeter();
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		mWakeLock = pm.newWakeLock(

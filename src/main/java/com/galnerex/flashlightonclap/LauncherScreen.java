@@ -54,7 +54,7 @@ public class LauncherScreen extends Activity implements View.OnClickListener {
 		case R.id.btnShare:
 			startAppAd.showAd();
 			startAppAd.loadAd();
-			Intent i2 = new Intent(android.content.Intent.ACTION_SEND);
+			Intent i2 = new Intent(Intent.ACTION_SEND);
 			i2.setType("text/*");
 
 			String title = "Flash Light on Clap";
@@ -98,8 +98,8 @@ public class LauncherScreen extends Activity implements View.OnClickListener {
 		setContentView(R.layout.launcher_screen);
 		Typeface type = Typeface.createFromAsset(getAssets(),
 				"ROBOTO-MEDIUM.TTF");
-		TextView mtv = (TextView) findViewById(R.id.tvHeaderTitle);
-		Button mBtn = (Button) findViewById(R.id.btnStart);
+		TextView mtv = findViewById(R.id.tvHeaderTitle);
+		Button mBtn = findViewById(R.id.btnStart);
 
 		mtv.setTypeface(type);
 		mBtn.setTypeface(type);

@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void init() {
-		imgs = ((ImageView) findViewById(R.id.volume));
+		imgs = findViewById(R.id.volume);
 		imgs.setBackgroundResource(R.drawable.imagesa);
 		AnimationDrawable frameAnimation = (AnimationDrawable) imgs
 				.getBackground();
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 
 	private void stop() {
 		// Checked for null because stop() can run before init() has created the lock.
-		if (((mWakeLock != null) && (mWakeLock.isHeld()))) {
+		if (mWakeLock != null && mWakeLock.isHeld()) {
 			mWakeLock.release();
 		}
 		mHandler.removeCallbacks(mSleepTask);
@@ -172,8 +172,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.service_screen);
-		btnOn = (Button) findViewById(R.id.serviceBtnOn);
-		btnOff = (Button) findViewById(R.id.serviceBtnOff);
+		btnOn = findViewById(R.id.serviceBtnOn);
+		btnOff = findViewById(R.id.serviceBtnOff);
 		mSP = MainActivity.this.getSharedPreferences("MY_Prefs",
 				Context.MODE_PRIVATE);
 		mFlashService = new Intent(this, FlashLightService.class);

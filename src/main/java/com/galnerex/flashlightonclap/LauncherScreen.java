@@ -69,10 +69,10 @@ public class LauncherScreen extends Activity implements View.OnClickListener {
 		case R.id.btnSRateUs:
 			startAppAd.showAd();
 			startAppAd.loadAd();
-			Uri mUri = Uri.parse("market://details?id="
+			Uri uri = Uri.parse("market://details?id="
 					+ getApplication().getPackageName());
-			Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
-			startActivity(mIntent);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(intent);
 			break;
 		case R.id.btnMoreapps:
 			Intent intent1 = new Intent(Intent.ACTION_VIEW);
@@ -98,11 +98,11 @@ public class LauncherScreen extends Activity implements View.OnClickListener {
 		setContentView(R.layout.launcher_screen);
 		Typeface type = Typeface.createFromAsset(getAssets(),
 				"ROBOTO-MEDIUM.TTF");
-		TextView mtv = findViewById(R.id.tvHeaderTitle);
-		Button mBtn = findViewById(R.id.btnStart);
+		TextView tvHeaderTitle = findViewById(R.id.tvHeaderTitle);
+		Button btnStart = findViewById(R.id.btnStart);
 
-		mtv.setTypeface(type);
-		mBtn.setTypeface(type);
+		tvHeaderTitle.setTypeface(type);
+		btnStart.setTypeface(type);
 		addListener();
 
 		startAppAd = new StartAppAd(this);

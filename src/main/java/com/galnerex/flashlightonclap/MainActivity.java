@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 	public static boolean isFlashOn;
 	private static Camera camera;
 	Camera.Parameters params;
-	ImageView imgs;
+	ImageView imgVolume;
 
 	Intent mFlashService;
 	SharedPreferences mSP;
@@ -71,9 +71,9 @@ public class MainActivity extends Activity {
 	}
 
 	private void init() {
-		imgs = findViewById(R.id.volume);
-		imgs.setBackgroundResource(R.drawable.imagesa);
-		AnimationDrawable frameAnimation = (AnimationDrawable) imgs
+		imgVolume = findViewById(R.id.volume);
+		imgVolume.setBackgroundResource(R.drawable.imagesa);
+		AnimationDrawable frameAnimation = (AnimationDrawable) imgVolume
 				.getBackground();
 		frameAnimation.start();
 		hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(
